@@ -1,0 +1,26 @@
+package app.puzzle.ui;
+
+import com.drametro.minicrosswordpuzzle.GameActivity;
+
+/**
+ * interstitialAd holds the last loaded ad and goes back to null after a failed load.
+ */
+public final class InterstitialAdLoadCallback extends c3.b_2{
+
+	public final GameActivity gameActivity; 
+	
+	public InterstitialAdLoadCallback(GameActivity gameActivity) {
+		this.gameActivity = gameActivity;
+	}
+	
+	@Override
+	public void h(Object interstitialAd) {
+		gameActivity.interstitialAd = (c3.a_2) interstitialAd;
+	}
+
+	@Override
+	public void g(s2.l_2 loadAdError) {
+		gameActivity.interstitialAd = null;
+	}
+	
+}
