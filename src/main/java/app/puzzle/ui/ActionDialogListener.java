@@ -32,7 +32,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 			case 0:
 			    
 				gameActivity.finish();
-				gameActivity.onLevelExit();
+				gameActivity.showInterstitial();
 				break;
 				
 			case 1:
@@ -49,7 +49,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 					intent.putExtra("KEY_LEVEL", gameActivity.levelNumber);
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					gameActivity.startActivity(intent);
-					gameActivity.onLevelExit();
+					gameActivity.showInterstitial();
 				}
 				
 			    break;
@@ -79,7 +79,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 			// The callback stores the next loaded ad in rewardedAd, or null on failure, which the
 			// null check above reads.
 			RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
-			s2.f_2 adRequest = new s2.f_2(new a6.c_2(11));
+			ads.LoadRequest adRequest = new ads.LoadRequest(new adrequest.RequestBuilder(11));
 			gq.a(gameActivity, gameActivity.rewardedAdUnit, adRequest, rewardedAdLoadCallback);
 
 
@@ -99,7 +99,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 				gameActivity.rewardedAd.b(gameActivity, new e2.f_2(28, gameActivity));
 				
 			RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
-			s2.f_2 adRequest = new s2.f_2(new a6.c_2(11));
+			ads.LoadRequest adRequest = new ads.LoadRequest(new adrequest.RequestBuilder(11));
 			gq.a(gameActivity, gameActivity.rewardedAdUnit, adRequest, rewardedAdLoadCallback);
 				
             } else {
@@ -118,13 +118,13 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 				intent.putExtra("KEY_LEVEL", gameActivity.levelNumber);
 				intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				gameActivity.startActivity(intent);
-				gameActivity.onLevelExit();
+				gameActivity.showInterstitial();
 	        }
         
         break;
 		case 9:
             gameActivity.finish();
-			gameActivity.onLevelExit();
+			gameActivity.showInterstitial();
 			break;
 				
 			default:

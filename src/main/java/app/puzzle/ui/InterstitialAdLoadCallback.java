@@ -15,7 +15,7 @@ public final class InterstitialAdLoadCallback extends c3.b_2{
 	
 	@Override
 	public void h(Object interstitialAd) {
-		gameActivity.interstitialAd = (c3.a_2) interstitialAd;
+		gameActivity.interstitialAd = (interstitial.Interstitial) interstitialAd;
 	}
 
 	@Override

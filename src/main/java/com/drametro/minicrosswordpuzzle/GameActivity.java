@@ -18,6 +18,7 @@ import adsinit.SettingsParcel;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -55,7 +56,7 @@ import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.ads.wf0;
 
-import compat.CompatActivity;
+import e.n_2;
 import compat.DialogParams;
 
 import interstitial.Interstitial;
@@ -72,20 +73,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.GamePrefs;
+import util.GameUtils;
 
 import app.puzzle.ui.ActionDialogListener;
 import puzzle.AdsInitListener;
-import puzzle.InterstitialLoadCallback;
+import app.puzzle.ui.InterstitialAdLoadCallback;
 import puzzle.QuestionEntry;
-import puzzle.RewardedLoadCallback;
+import app.puzzle.ui.RewardedAdLoadCallback;
 
 import serial.Serializer;
 import serial.SerializerBuilder;
 
 import sound.SoundPlayer;
 
-public class GameActivity extends CompatActivity implements View.OnClickListener{
+public class GameActivity extends n_2 implements View.OnClickListener{
     /** Major variables */
     public final int gridSize = 12;
     /**
@@ -995,7 +996,7 @@ public class GameActivity extends CompatActivity implements View.OnClickListener
             solved = false;
             cellTextSize = 30;  // 30 default
             scorePercent = 0;
-            keyboardBackground = GamePrefs.getSelectBackground(this);
+            keyboardBackground = GameUtils.getSelectBackground(this);
 
             // ----- SELECT COLOR FOR HIGHLIGHT (SQUARE ANSWER)------//
             SharedPreferences settings = getSharedPreferences("Data", 0);
@@ -1028,7 +1029,7 @@ public class GameActivity extends CompatActivity implements View.OnClickListener
 
             }
             // ----- GET WORD COLOR FOR SELECTION (CURRENT SQUARE)------//
-            wordSelectBackground = GamePrefs.getSelectBackground(this);
+            wordSelectBackground = GameUtils.getSelectBackground(this);
 
             // ----- SETTING/OPTIONS ------//
             settings = getSharedPreferences("Data", 0);
@@ -1448,10 +1449,10 @@ public class GameActivity extends CompatActivity implements View.OnClickListener
 
         // Load interstitial ad
         Interstitial.load(context, interstitialAdUnit,
-                new LoadRequest(new RequestBuilder(11)), new InterstitialLoadCallback(this));
+                new LoadRequest(new RequestBuilder(11)), new InterstitialAdLoadCallback(this));
 
         // Load rewarded ad
-        RewardedLoadCallback rewardedCallback = new RewardedLoadCallback(this);
+        RewardedAdLoadCallback rewardedCallback = new RewardedAdLoadCallback(this);
         gq.a(GameActivity.this, rewardedAdUnit,
                 new LoadRequest(new RequestBuilder(11)), rewardedCallback);
 
@@ -1498,17 +1499,17 @@ public class GameActivity extends CompatActivity implements View.OnClickListener
                 }
 
                 // unlock the next level
-                String PromoKodeTemp = GamePrefs.getLastLevel(this).toString();
+                String PromoKodeTemp = GameUtils.getLastLevel(this).toString();
                 Integer levelTemp;
 
                 if(PromoKodeTemp.equals("")){
                     levelTemp = 1;
-                    GamePrefs.setLastLevel(this, levelTemp);
+                    GameUtils.setLastLevel(this, levelTemp);
                 }else{
                     levelTemp = Integer.parseInt(PromoKodeTemp);
                     if(!(levelNumber < levelTemp)){
                         levelTemp += 1;
-                        GamePrefs.setLastLevel(this, levelTemp);
+                        GameUtils.setLastLevel(this, levelTemp);
                     }
                 }
 
@@ -1856,6 +1857,11 @@ public class GameActivity extends CompatActivity implements View.OnClickListener
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
+    }
+
+    /** The Yes of the reward dialog that opens at -15 helps: shows the rewarded ad as code 5 does. */
+    public final void handleDialogConfirm() {
+        new ActionDialogListener(this, 5).onClick(null, DialogInterface.BUTTON_POSITIVE);
     }
 
     @Override

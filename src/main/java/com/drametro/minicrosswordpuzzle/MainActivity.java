@@ -56,7 +56,7 @@ public class MainActivity extends n_2 implements View.OnClickListener {
     public Button otherAppsButton;
     public Button resetButton;
     public Button setMaxButton;
-    public r0_2 consentManager;
+    public r0_2 consentInformation;
     public int buttonTextColor;
     public Integer buttonBackground;
 
@@ -99,7 +99,7 @@ public class MainActivity extends n_2 implements View.OnClickListener {
         paramsBuilder.a = false;
         b_2 params = new b_2(paramsBuilder);
         r0_2 consentInformation = (r0_2) c_2.a(this).h.f();
-        consentManager = consentInformation;
+        this.consentInformation = consentInformation;
         ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
 
         w0_2 consentInfoUpdateFailureListener = new w0_2(25, this);

@@ -1,0 +1,83 @@
+package com.drametro.minicrosswordpuzzle;
+
+import android.database.Cursor;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.puzzle.ui.LevelAdapter;
+import app.puzzle.ui.LevelClickListener;
+import app.puzzle.ui.LevelItem;
+import app.puzzle.ui.LevelListClickHandler;
+
+import com.google.android.gms.internal.ads.wf0;
+
+import e.n_2;
+
+import java.util.ArrayList;
+
+import util.GameUtils;
+
+/**
+ * One row a page of 20 levels; an open page's row starts LevelItemActivity with that page.
+ */
+public class LevelListActivity extends n_2 {
+    public static final int LEVELS_PER_PAGE = 20;
+
+    public ArrayList levelItems = new ArrayList();
+    public LevelAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_level_list);
+        adapter = new LevelAdapter(levelItems);
+        adapter.itemClickListener = createClickListener();
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    /** Rows are made again each time the screen comes back, so a level won shows its score. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        levelItems.clear();
+        addRows(GameUtils.getLastLevel(this));
+        adapter.notifyDataSetChanged();
+    }
+
+    public LevelClickListener createClickListener() {
+        return new LevelListClickHandler(this);
+    }
+
+    public void addRows(int lastLevel) {
+        for (int page = 1; page <= GameUtils.getLevelCount() / LEVELS_PER_PAGE; page++) {
+            int firstLevel = (page - 1) * LEVELS_PER_PAGE + 1;
+            String title = "Page " + page;
+            if (firstLevel <= lastLevel) {
+                int[] scores = readScores(firstLevel, firstLevel + LEVELS_PER_PAGE - 1);
+                int hasBonus = scores[0] == LEVELS_PER_PAGE ? 1 : 0;
+                levelItems.add(new LevelItem(title, page, scores[1], 1, R.drawable.level_background,
+                        hasBonus, R.drawable.level_background_bonus, R.drawable.level_background_score));
+            } else {
+                levelItems.add(new LevelItem(title, 0, R.drawable.level_background,
+                        R.drawable.level_background_bonus, R.drawable.level_background_score));
+            }
+        }
+    }
+
+    /** How many levels from firstLevel to lastLevel have a score, and the sum of their scores. */
+    public final int[] readScores(int firstLevel, int lastLevel) {
+        wf0 dbHelper = new wf0(this, 1);
+        try (Cursor cursor = dbHelper.getReadableDatabase().rawQuery(
+                "SELECT COUNT(*), TOTAL(NILAI) FROM game_table WHERE ID BETWEEN ? AND ?",
+                new String[]{Integer.toString(firstLevel), Integer.toString(lastLevel)})) {
+            cursor.moveToFirst();
+            return new int[]{cursor.getInt(0), cursor.getInt(1)};
+        } finally {
+            dbHelper.close();
+        }
+    }
+}
