@@ -8,7 +8,7 @@ import android.content.Context;
 
 import ads.LoadRequest;
 
-public final class Interstitial {
+public class Interstitial {
     public final String adUnitId;
     public Dialog shown;
 

@@ -1,19 +1,19 @@
 // Stand-in for the ad service's rewarded ad (the ad service is not served here): it loads at
-// once; shown, it opens a plain placeholder dialog and reports the reward to its listener.
+// once; shown, it opens the same placeholder dialog as the interstitial and reports the reward
+// to its listener.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 
 import ads.LoadRequest;
 
-public final class gq {
-    public final String adUnitId;
-    public Dialog shown;
+import interstitial.Interstitial;
+
+public final class gq extends Interstitial {
 
     public gq(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
     }
 
     public static void a(Context context, String adUnitId, LoadRequest request, c3.b_2 callback) {
@@ -21,9 +21,7 @@ public final class gq {
     }
 
     public void b(Activity activity, Runnable rewardListener) {
-        shown = new Dialog(activity);
-        shown.setTitle("Rewarded ad");
-        shown.show();
+        show(activity);
         rewardListener.run();
     }
 }
