@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import puzzle.QuestionEntry;
@@ -26,10 +27,14 @@ import util.GameUtils;
  */
 final class BoardSetup {
 
+    /** The controller of the board opened last, to pause or resume it. */
+    static ActivityController<GameActivity> controller;
+
     static GameActivity open(int level) throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameActivity.class).putExtra("KEY_LEVEL", level);
-        GameActivity game = Robolectric.buildActivity(GameActivity.class, intent).create().get();
+        controller = Robolectric.buildActivity(GameActivity.class, intent).create();
+        GameActivity game = controller.get();
 
         SharedPreferences settings = game.getSharedPreferences("Data", 0);
         game.keyboardBackground = GameUtils.getSelectBackground(game);
