@@ -2,11 +2,13 @@ package com.drametro.minicrosswordpuzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The program's start: the launcher intent opens MainActivity and its menu. Run alone (see the
- * README), it prints the texts on the screen and writes target/start.png.
+ * README), it prints the texts on the screen, writes target/start.png and prints the consent
+ * dialog that the start shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +59,13 @@ public class StartTest {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("Window written to " + png.getAbsolutePath());
+
+            // The consent request answers on a background thread; its form shows over the menu.
+            ((ExecutorService) controller.get().consentInformation.b.e).submit(() -> { }).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> consent = new ArrayList<>();
+            collectTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), consent);
+            System.out.println("Dialog: " + String.join(" | ", consent));
         }
     }
 
