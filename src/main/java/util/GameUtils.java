@@ -11,7 +11,7 @@ import com.drametro.minicrosswordpuzzle.R;
 public final class GameUtils {
 
     /** 13 pages of 20 levels. */
-    public static final int LEVEL_COUNT = 260;
+    private static final int LEVEL_COUNT = 260;
 
     /** Indexed by index_color 1 to 6; any other value takes colour 1, as MainActivity does. */
     private static final int[] BUTTON_BACKGROUNDS = {R.drawable.button_background_1,
