@@ -1,6 +1,7 @@
 package com.drametro.minicrosswordpuzzle;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.Toast;
 
 import app.puzzle.ui.LevelClickListener;
@@ -17,19 +18,11 @@ public class LevelItemActivity extends LevelListActivity implements LevelClickLi
     }
 
     @Override
-    public void addRows(int lastLevel) {
+    public void addRows(SQLiteDatabase db, int lastLevel) {
         int page = getIntent().getIntExtra("KEY_INDEX", 1);
         for (int level = (page - 1) * LEVELS_PER_PAGE + 1; level <= page * LEVELS_PER_PAGE; level++) {
-            String title = "Level " + level;
-            if (level <= lastLevel) {
-                int score = readScores(level, level)[1];
-                int hasBonus = score == 100 ? 1 : 0;
-                levelItems.add(new LevelItem(title, level, score, 1, R.drawable.level_background,
-                        hasBonus, R.drawable.level_background_bonus, R.drawable.level_background_score));
-            } else {
-                levelItems.add(new LevelItem(title, 0, R.drawable.level_background,
-                        R.drawable.level_background_bonus, R.drawable.level_background_score));
-            }
+            int score = readScores(db, level, level)[1];
+            addRow("Level " + level, level, level <= lastLevel, score, score == 100);
         }
     }
 

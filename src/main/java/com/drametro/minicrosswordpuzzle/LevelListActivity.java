@@ -1,6 +1,7 @@
 package com.drametro.minicrosswordpuzzle;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +45,9 @@ public class LevelListActivity extends n_2 {
     public void onResume() {
         super.onResume();
         levelItems.clear();
-        addRows(GameUtils.getLastLevel(this));
+        wf0 dbHelper = new wf0(this, 1);
+        addRows(dbHelper.getReadableDatabase(), GameUtils.getLastLevel(this));
+        dbHelper.close();
         adapter.notifyDataSetChanged();
     }
 
@@ -52,32 +55,32 @@ public class LevelListActivity extends n_2 {
         return new LevelListClickHandler(this);
     }
 
-    public void addRows(int lastLevel) {
+    public void addRows(SQLiteDatabase db, int lastLevel) {
         for (int page = 1; page <= GameUtils.getLevelCount() / LEVELS_PER_PAGE; page++) {
             int firstLevel = (page - 1) * LEVELS_PER_PAGE + 1;
-            String title = "Page " + page;
-            if (firstLevel <= lastLevel) {
-                int[] scores = readScores(firstLevel, firstLevel + LEVELS_PER_PAGE - 1);
-                int hasBonus = scores[0] == LEVELS_PER_PAGE ? 1 : 0;
-                levelItems.add(new LevelItem(title, page, scores[1], 1, R.drawable.level_background,
-                        hasBonus, R.drawable.level_background_bonus, R.drawable.level_background_score));
-            } else {
-                levelItems.add(new LevelItem(title, 0, R.drawable.level_background,
-                        R.drawable.level_background_bonus, R.drawable.level_background_score));
-            }
+            int[] scores = readScores(db, firstLevel, firstLevel + LEVELS_PER_PAGE - 1);
+            addRow("Page " + page, page, firstLevel <= lastLevel, scores[1], scores[0] == LEVELS_PER_PAGE);
+        }
+    }
+
+    /** An open row with its score and bonus, or a locked row. */
+    public final void addRow(String title, int number, boolean open, int score, boolean bonus) {
+        if (open) {
+            levelItems.add(new LevelItem(title, number, score, 1, R.drawable.level_background,
+                    bonus ? 1 : 0, R.drawable.level_background_bonus, R.drawable.level_background_score));
+        } else {
+            levelItems.add(new LevelItem(title, 0, R.drawable.level_background,
+                    R.drawable.level_background_bonus, R.drawable.level_background_score));
         }
     }
 
     /** How many levels from firstLevel to lastLevel have a score, and the sum of their scores. */
-    public final int[] readScores(int firstLevel, int lastLevel) {
-        wf0 dbHelper = new wf0(this, 1);
-        try (Cursor cursor = dbHelper.getReadableDatabase().rawQuery(
+    public static int[] readScores(SQLiteDatabase db, int firstLevel, int lastLevel) {
+        try (Cursor cursor = db.rawQuery(
                 "SELECT COUNT(*), TOTAL(NILAI) FROM game_table WHERE ID BETWEEN ? AND ?",
                 new String[]{Integer.toString(firstLevel), Integer.toString(lastLevel)})) {
             cursor.moveToFirst();
             return new int[]{cursor.getInt(0), cursor.getInt(1)};
-        } finally {
-            dbHelper.close();
         }
     }
 }
