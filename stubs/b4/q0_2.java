@@ -1,7 +1,10 @@
-// Stand-in for the consent service's error (the consent service is not served here); a() logs it.
+// Stand-in for the consent service's error (the consent service is not served here): a() logs it
+// and gives it as the error that failure listeners take (dn0, carrying its code and message).
 package b4;
 
 import android.util.Log;
+
+import com.google.android.gms.internal.ads.dn0;
 
 public final class q0_2 {
     public final String message;
@@ -12,7 +15,10 @@ public final class q0_2 {
         this.code = code;
     }
 
-    public void a() {
+    public dn0 a() {
         Log.w("Consent", code + ": " + message);
+        dn0 error = new dn0(null);
+        error.i(code + ": " + message);
+        return error;
     }
 }

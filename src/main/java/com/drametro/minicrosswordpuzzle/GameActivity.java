@@ -1349,6 +1349,7 @@ public class GameActivity extends n_2 implements View.OnClickListener{
 
 
             }
+            res.close();
 
             if(! packageHash.equals(expectedHash)){
                 for(int i = 0; i < gridSize; i++){

@@ -130,10 +130,9 @@ public class MainActivity extends n_2 implements View.OnClickListener {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         k_2 form = (k_2) formLoader.b.get();
-        // With no form available, an error object is built and its a() is called, and nothing is
-        // shown. Neither callback is passed on this path.
+        // With no form available, nothing is shown and the error goes to the failure callback.
         if (form == null) {
-            new q0_2("No available form can be built.", 3).a();
+            callBackFailure.b(new q0_2("No available form can be built.", 3).a());
         } else {
             n4 formBuilder = (n4) formLoader.a.f();
             formBuilder.t = form;
@@ -219,10 +218,9 @@ public class MainActivity extends n_2 implements View.OnClickListener {
             case R.id.play_random_button:
                 int batas_random = GameUtils.getMaxLevel();
                 Random rd = new Random();
-                // nextInt(max) returns 0..max-1, and 0 is raised to 1. With max 260 the result is
-                // 1..259, and 1 is twice as likely as any other value. nextInt throws if max is 0
-                // or less.
-                int rand = rd.nextInt(batas_random);
+                // nextInt(max) + 1 returns 1..max, each level equally likely. nextInt throws if
+                // max is 0 or less.
+                int rand = rd.nextInt(batas_random) + 1;
                 if (rand < 1) {
                     rand = 1;
                 }
