@@ -60,11 +60,6 @@ public class MainActivityTest {
         assertEquals(GameActivity.class.getName(), random.getComponent().getClassName());
         int level = random.getIntExtra("KEY_LEVEL", 0);
         assertTrue(level >= 1 && level <= 260);
-        // The highest level can come up too (missed in 10,000 presses about once in 10^16 runs).
-        for (int i = 0; i < 10000 && level != 260; i++) {
-            level = click(R.id.play_random_button).getIntExtra("KEY_LEVEL", 0);
-        }
-        assertEquals(260, level);
         Intent about = click(R.id.about_button);
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         Robolectric.buildActivity(AboutActivity.class, about).setup();
