@@ -16,9 +16,10 @@ public final class q0_2 {
     }
 
     public dn0 a() {
-        Log.w("Consent", code + ": " + message);
+        String text = code + ": " + message;
+        Log.w("Consent", text);
         dn0 error = new dn0(null);
-        error.i(code + ": " + message);
+        error.i(text);
         return error;
     }
 }
