@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import b4.q0_2;
 import b4.r0_2;
 import b4.x_2;
@@ -22,9 +24,9 @@ import com.drametro.minicrosswordpuzzle.MainActivity;
  */
 public final class LevelListClickHandler implements g5.d_2, LevelClickListener {
 	
-	public final e.n_2 listActivity;
+	public final AppCompatActivity listActivity;
 	
-	public LevelListClickHandler(e.n_2 listActivity) {
+	public LevelListClickHandler(AppCompatActivity listActivity) {
 		this.listActivity = listActivity;
 	}
 	

@@ -2,12 +2,12 @@ package com.drametro.minicrosswordpuzzle;
 
 import android.os.Bundle;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the game's name and how to play.
  */
-public class AboutActivity extends n_2 {
+public class AboutActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -43,6 +43,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -56,7 +57,6 @@ import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.ads.wf0;
 
-import e.n_2;
 import compat.DialogParams;
 
 import interstitial.Interstitial;
@@ -86,7 +86,7 @@ import serial.SerializerBuilder;
 
 import sound.SoundPlayer;
 
-public class GameActivity extends n_2 implements View.OnClickListener{
+public class GameActivity extends AppCompatActivity implements View.OnClickListener{
     /** Major variables */
     public final int gridSize = 12;
     /**

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,8 +15,6 @@ import app.puzzle.ui.LevelListClickHandler;
 
 import com.google.android.gms.internal.ads.wf0;
 
-import e.n_2;
-
 import java.util.ArrayList;
 
 import util.GameUtils;
@@ -23,7 +22,7 @@ import util.GameUtils;
 /**
  * One row a page of 20 levels; an open page's row starts LevelItemActivity with that page.
  */
-public class LevelListActivity extends n_2 {
+public class LevelListActivity extends AppCompatActivity {
     public static final int LEVELS_PER_PAGE = 20;
 
     public ArrayList levelItems = new ArrayList();

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.l4_2;
 
 import app.puzzle.ui.ConsentUpdateListener;
@@ -31,7 +32,6 @@ import b4.x_2;
 import com.google.android.gms.internal.measurement.n4;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.n_2;
 import e.w0_2;
 
 import g5.b_2;
@@ -43,7 +43,7 @@ import k0.o1_2;
 
 import util.GameUtils;
 
-public class MainActivity extends n_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int ZERO_VALUE = 0;
 
     public Button playButton;

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists several store apps and opens the listing for the button pressed.
  */
-public class OtherActivity extends n_2 implements View.OnClickListener {
+public class OtherActivity extends AppCompatActivity implements View.OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

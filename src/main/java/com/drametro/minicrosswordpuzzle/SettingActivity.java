@@ -3,14 +3,14 @@ package com.drametro.minicrosswordpuzzle;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.puzzle.ui.SettingsClickListener;
 
 /**
  * Shows the stored settings as checkboxes. Each box has its own SettingsClickListener index.
  */
-public class SettingActivity extends n_2 {
+public class SettingActivity extends AppCompatActivity {
     public CheckBox soundRightCheckBox;
     public CheckBox color1CheckBox;
     public CheckBox color2CheckBox;
