@@ -3,18 +3,16 @@ package app.puzzle.ui;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drametro.minicrosswordpuzzle.R;
 
-import i1.e1_2;
-import i1.f0_2;
-
 import java.util.ArrayList;
 
-public final class LevelAdapter extends f0_2 {
+public final class LevelAdapter extends RecyclerView.Adapter<LevelViewHolder> {
 	
 	public final ArrayList levels;
 	/**
@@ -31,7 +29,7 @@ public final class LevelAdapter extends f0_2 {
 	
 	// Ini method dipanggil RecyclerView untuk membuat ViewHolder baru ketika dibutuhkan
 	@Override
-	public e1_2 e(RecyclerView parent) {
+	public LevelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		View view = inflater.inflate(R.layout.example_item, parent, false);
 		
@@ -39,13 +37,12 @@ public final class LevelAdapter extends f0_2 {
 	}
 
 	@Override
-	public void d(e1_2 holder, int position) {
-		LevelViewHolder levelHolder = (LevelViewHolder) holder;
+	public void onBindViewHolder(LevelViewHolder levelHolder, int position) {
 		LevelItem item = (LevelItem) levels.get(position);
 
-		int type = c(position);
+		int type = getItemViewType(position);
 
-		View v = levelHolder.a;
+		View v = levelHolder.itemView;
 		TextView title = levelHolder.titleText;
 		TextView status = levelHolder.statusText;
 
@@ -80,12 +77,12 @@ public final class LevelAdapter extends f0_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return levels.size();
 
 	}
 	@Override
-	public int c( int position) {
+	public int getItemViewType( int position) {
 		return ((LevelItem) levels.get(position)).type;
 	}
 }

@@ -3,14 +3,14 @@ package app.puzzle.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.drametro.minicrosswordpuzzle.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.drametro.minicrosswordpuzzle.R;
 
 /**
  * Holds the title and status views that LevelAdapter fills for each position.
  */
-public final class LevelViewHolder extends e1_2 {
+public final class LevelViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleText;
     public final TextView statusText;
