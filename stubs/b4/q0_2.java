@@ -1,10 +1,8 @@
 // Stand-in for the consent service's error (the consent service is not served here): a() logs it
-// and gives it as the error that failure listeners take (dn0, carrying its code and message).
+// and gives it back as the error that failure listeners take.
 package b4;
 
 import android.util.Log;
-
-import com.google.android.gms.internal.ads.dn0;
 
 public final class q0_2 {
     public final String message;
@@ -15,11 +13,8 @@ public final class q0_2 {
         this.code = code;
     }
 
-    public dn0 a() {
-        String text = code + ": " + message;
-        Log.w("Consent", text);
-        dn0 error = new dn0(null);
-        error.i(text);
-        return error;
+    public q0_2 a() {
+        Log.w("Consent", code + ": " + message);
+        return this;
     }
 }

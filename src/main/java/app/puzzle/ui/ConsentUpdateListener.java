@@ -1,6 +1,7 @@
 package app.puzzle.ui;
 
-import com.google.android.gms.internal.ads.dn0;
+import b4.q0_2;
+
 import com.drametro.minicrosswordpuzzle.MainActivity;
 
 public final class ConsentUpdateListener implements g5.c_2 {
@@ -12,7 +13,7 @@ public final class ConsentUpdateListener implements g5.c_2 {
 	}
 	
 	@Override
-    public void b(dn0 loadAndShowError) {
+    public void b(q0_2 loadAndShowError) {
 	}
 
 }

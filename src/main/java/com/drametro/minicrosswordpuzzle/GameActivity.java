@@ -43,11 +43,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.j_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.google.android.gms.internal.ads.dn0;
 import com.google.android.gms.internal.ads.ds;
 import com.google.android.gms.internal.ads.fs;
 import com.google.android.gms.internal.ads.gq;
@@ -56,8 +56,6 @@ import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ue;
 import com.google.android.gms.internal.ads.wf0;
-
-import compat.DialogParams;
 
 import interstitial.Interstitial;
 
@@ -237,17 +235,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                         if (helpCount == -15){
 
                             // buat pop up // rewarded video
-                            dn0 builder = new dn0(this);
-                            builder.k("Reward Ads Program ...");
-                            builder.h(false);
-                            builder.i("See this advertisement to get 25 coins ?");
-                            ((DialogParams) builder.t).iconId = R.drawable.icon_b_question;
-                            builder.j("Yes", new ActionDialogListener(this, 3));
-                            ActionDialogListener noListener = new ActionDialogListener(this, 2);
-                            DialogParams params = (DialogParams) builder.t;
-                            params.negativeText = "No";
-                            params.negativeListener = noListener;
-                            Dialog dialog = builder.a();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            builder.setTitle("Reward Ads Program ...");
+                            builder.setCancelable(false);
+                            builder.setMessage("See this advertisement to get 25 coins ?");
+                            builder.setIcon(R.drawable.icon_b_question);
+                            builder.setPositiveButton("Yes", new ActionDialogListener(this, 3));
+                            builder.setNegativeButton("No", new ActionDialogListener(this, 2));
+                            Dialog dialog = builder.create();
                             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
                             dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -260,17 +255,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                         if (rewardedAd != null) {
 
                             // buat pop up // rewarded video
-                            dn0 builder = new dn0(this);
-                            builder.k("Reward Ads Program...");
-                            builder.h(false);
-                            builder.i("Your all help character has been used. See this advertisement to get 25 coins ?");
-                            ((DialogParams) builder.t).iconId = R.drawable.icon_b_question;
-                            builder.j("Yes", new ActionDialogListener(this, 7));
-                            ActionDialogListener noListener = new ActionDialogListener(this, 6);
-                            DialogParams params = (DialogParams) builder.t;
-                            params.negativeText = "No";
-                            params.negativeListener = noListener;
-                            Dialog dialog = builder.a();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            builder.setTitle("Reward Ads Program...");
+                            builder.setCancelable(false);
+                            builder.setMessage("Your all help character has been used. See this advertisement to get 25 coins ?");
+                            builder.setIcon(R.drawable.icon_b_question);
+                            builder.setPositiveButton("Yes", new ActionDialogListener(this, 7));
+                            builder.setNegativeButton("No", new ActionDialogListener(this, 6));
+                            Dialog dialog = builder.create();
 
                             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                             dialog.show();
@@ -363,17 +355,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     if (rewardedAd != null) {
 
                         // buat pop up // rewarded video
-                        dn0 builder = new dn0(this);
-                        builder.k("Reward Ads Program...");
-                        builder.h(false);
-                        builder.i("See this advertisement to get 25 coins ?");
-                        ((DialogParams) builder.t).iconId = R.drawable.icon_b_question;
-                        builder.j("Yes", new ActionDialogListener(this, 5));
-                        ActionDialogListener noListener = new ActionDialogListener(this, 4);
-                        DialogParams params = (DialogParams) builder.t;
-                        params.negativeText = "No";
-                        params.negativeListener = noListener;
-                        Dialog dialog = builder.a();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                        builder.setTitle("Reward Ads Program...");
+                        builder.setCancelable(false);
+                        builder.setMessage("See this advertisement to get 25 coins ?");
+                        builder.setIcon(R.drawable.icon_b_question);
+                        builder.setPositiveButton("Yes", new ActionDialogListener(this, 5));
+                        builder.setNegativeButton("No", new ActionDialogListener(this, 4));
+                        Dialog dialog = builder.create();
                         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         dialog.show();
                         dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -1532,37 +1521,28 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
                 Dialog dialog;
-                dn0 builder = new dn0(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 // nextInt(10) values 0 to 6, about 7 wins in 10, get the Return/Next dialog; the
                 // rest get Next, Return and Rating.
                 int inIndex = new Random().nextInt(10);
 
-                builder.k("Congratulations...");
-                builder.h(false);
+                builder.setTitle("Congratulations...");
+                builder.setCancelable(false);
 
-                ActionDialogListener neutralListener;
-                DialogParams params;
                 if (inIndex < 7) {
-                    builder.i("You win level : #" + levelNumber.toString() + " with score : " + scorePercent.toString() + ".");
-                    ((DialogParams) builder.t).iconId = R.drawable.icon_friend;
-                    builder.j("Return", new ActionDialogListener(this, 9));
-                    neutralListener = new ActionDialogListener(this, 8);
-                    params = (DialogParams) builder.t;
-                    params.neutralText = "Next";
+                    builder.setMessage("You win level : #" + levelNumber.toString() + " with score : " + scorePercent.toString() + ".");
+                    builder.setIcon(R.drawable.icon_friend);
+                    builder.setPositiveButton("Return", new ActionDialogListener(this, 9));
+                    builder.setNeutralButton("Next", new ActionDialogListener(this, 8));
                 } else {
-                    builder.i("You win level : #" + levelNumber.toString() + " with score : " + scorePercent.toString());
-                    ((DialogParams) builder.t).iconId = R.drawable.icon_friend;
-                    builder.j("Next", new ActionDialogListener(this, 1));
-                    ActionDialogListener returnListener = new ActionDialogListener(this, 0);
-                    params = (DialogParams) builder.t;
-                    params.negativeText = "Return";
-                    params.negativeListener = returnListener;
-                    neutralListener = new ActionDialogListener(this, 10);
-                    params.neutralText = "Rating";
+                    builder.setMessage("You win level : #" + levelNumber.toString() + " with score : " + scorePercent.toString());
+                    builder.setIcon(R.drawable.icon_friend);
+                    builder.setPositiveButton("Next", new ActionDialogListener(this, 1));
+                    builder.setNegativeButton("Return", new ActionDialogListener(this, 0));
+                    builder.setNeutralButton("Rating", new ActionDialogListener(this, 10));
 
                 }
-                params.neutralListener = neutralListener;
-                dialog = builder.a();
+                dialog = builder.create();
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                 dialog.show();
                 dialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LOW_PROFILE);
@@ -1906,13 +1886,13 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public final void showDialog(String title, String body){
         Dialog dialog;
 
-        dn0 builder = new dn0(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.h(true);
-        builder.k(title);
-        builder.i(body);
+        builder.setCancelable(true);
+        builder.setTitle(title);
+        builder.setMessage(body);
 
-        dialog = builder.a();
+        dialog = builder.create();
 
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         dialog.show();
