@@ -55,6 +55,8 @@ import com.google.android.gms.internal.ads.hv0;
 import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ue;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.android.gms.internal.ads.wf0;
 
 import interstitial.Interstitial;
@@ -78,9 +80,6 @@ import puzzle.AdsInitListener;
 import app.puzzle.ui.InterstitialAdLoadCallback;
 import puzzle.QuestionEntry;
 import app.puzzle.ui.RewardedAdLoadCallback;
-
-import serial.Serializer;
-import serial.SerializerBuilder;
 
 import sound.SoundPlayer;
 
@@ -1294,7 +1293,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
             // check if data exist
             if(res.getCount() > 0){
-                Serializer serializer = new SerializerBuilder().build();
+                Gson gson = new GsonBuilder().create();
                 String playerGridTemp = "";
                 String revealedGridTemp = "";
 
@@ -1307,8 +1306,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                 // The deserialized arrays replace the fields, so the stored grids must be gridSize
                 // by gridSize with no null cells.
-                playerGrid = (String[][]) serializer.deserialize(playerGridTemp);
-                revealedGrid = (String[][]) serializer.deserialize(revealedGridTemp);
+                playerGrid = gson.fromJson(playerGridTemp, String[][].class);
+                revealedGrid = gson.fromJson(revealedGridTemp, String[][].class);
 
                 // restore saved letters
                 for(int i = 0; i < gridSize; i++){
@@ -1956,9 +1955,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         if(wordValid){
             /// add new value
-            Serializer serializer = new SerializerBuilder().build();
-            String playerGridString = serializer.serialize(playerGrid);
-            String revealedGridString = serializer.serialize(revealedGrid);
+            Gson gson = new GsonBuilder().create();
+            String playerGridString = gson.toJson(playerGrid);
+            String revealedGridString = gson.toJson(revealedGrid);
 
 
             dbHelper.b(levelNumber.toString());

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.gson.Gson;
+
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -33,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import puzzle.QuestionEntry;
-import serial.Serializer;
-import serial.SerializerBuilder;
 import sound.SoundPlayer;
 import util.GameUtils;
 
@@ -252,12 +252,12 @@ public class GameBoardTest {
         try (Cursor c = game.dbHelper.getReadableDatabase().rawQuery("select * from history_table where ID = 1", null)) {
             assertEquals(1, c.getCount());
             c.moveToNext();
-            Serializer serializer = new SerializerBuilder().build();
-            assertArrayEquals(game.playerGrid, (String[][]) serializer.deserialize(c.getString(1)));
+            Gson gson = new Gson();
+            assertArrayEquals(game.playerGrid, gson.fromJson(c.getString(1), String[][].class));
             assertEquals("A", game.playerGrid[1][0]);
             assertEquals(14, Integer.parseInt(c.getString(2)));
             assertEquals(3, Integer.parseInt(c.getString(3)));
-            assertArrayEquals(game.revealedGrid, (String[][]) serializer.deserialize(c.getString(4)));
+            assertArrayEquals(game.revealedGrid, gson.fromJson(c.getString(4), String[][].class));
         }
     }
 
