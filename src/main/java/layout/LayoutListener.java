@@ -11,11 +11,9 @@ import com.drametro.minicrosswordpuzzle.GameActivity;
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final int actionCode;
     public final GameActivity gameActivity;
 
-    public LayoutListener(int actionCode, GameActivity gameActivity) {
-        this.actionCode = actionCode;
+    public LayoutListener(GameActivity gameActivity) {
         this.gameActivity = gameActivity;
     }
 

@@ -74,7 +74,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 // helpUsed grows by 6 even when no ad is ready.
                 gameActivity.helpUsed += 6;
 			if (gameActivity.rewardedAd != null) {
-				gameActivity.rewardedAd.b(gameActivity, new e2.f_2(28, gameActivity));
+				gameActivity.rewardedAd.b(gameActivity, new RewardEarnedListener(gameActivity));
 				
 			// The callback stores the next loaded ad in rewardedAd, or null on failure, which the
 			// null check above reads.
@@ -96,7 +96,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 // Same flow as code 5.
                 gameActivity.helpUsed += 6;
 			if (gameActivity.rewardedAd != null) {
-				gameActivity.rewardedAd.b(gameActivity, new e2.f_2(28, gameActivity));
+				gameActivity.rewardedAd.b(gameActivity, new RewardEarnedListener(gameActivity));
 				
 			RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
 			ads.LoadRequest adRequest = new ads.LoadRequest(new adrequest.RequestBuilder(11));

@@ -22,6 +22,6 @@ public final class LevelViewHolder extends RecyclerView.ViewHolder {
 
         // The listener is captured here, so later changes to the adapter's field do not reach
         // existing rows.
-        itemView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, itemClickListener));
+        itemView.setOnClickListener(new LevelRowClickListener(this, itemClickListener));
     }
 }

@@ -42,7 +42,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -57,7 +56,6 @@ import com.google.android.gms.internal.ads.tf;
 import com.google.android.gms.internal.ads.ue;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.android.gms.internal.ads.wf0;
 
 import interstitial.Interstitial;
 
@@ -76,6 +74,7 @@ import org.json.JSONObject;
 import util.GameUtils;
 
 import app.puzzle.ui.ActionDialogListener;
+import app.puzzle.ui.BannerLoader;
 import puzzle.AdsInitListener;
 import app.puzzle.ui.InterstitialAdLoadCallback;
 import puzzle.QuestionEntry;
@@ -182,7 +181,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public View rootView;
 
     /** Database **/
-    public wf0 dbHelper;
+    public DatabaseHelper dbHelper;
 
     /** Ads Object **/
     public BannerView bannerAdView;
@@ -960,7 +959,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // Database
-        dbHelper = new wf0(this, 1);
+        dbHelper = new DatabaseHelper(this, 1);
 
         Intent previousIntent = getIntent();
         levelNumber = previousIntent.getIntExtra("KEY_LEVEL", 1);
@@ -1357,7 +1356,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             rootView = findViewById(R.id.activity_game);
             ViewTreeObserver viewTreeObserver = rootView.getViewTreeObserver();
             if (viewTreeObserver.isAlive()) {
-                viewTreeObserver.addOnGlobalLayoutListener(new LayoutListener(4, this));
+                viewTreeObserver.addOnGlobalLayoutListener(new LayoutListener(this));
             }
 
         }
@@ -1430,7 +1429,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
         // banner container
         adViewContainer = (FrameLayout) findViewById(R.id.adViewContainer);
-        adViewContainer.post(new j_2(25, this));
+        adViewContainer.post(new BannerLoader(this));
 
 
         Context context = getApplicationContext();
@@ -1503,11 +1502,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 // delete last play
-                dbHelper.b(levelNumber.toString());
+                dbHelper.deleteHistory(levelNumber.toString());
 
                 // insert new
                 calculateScore();
-                dbHelper.b(levelNumber.toString());
+                dbHelper.deleteHistory(levelNumber.toString());
 
                 // The earlier score row for this level is deleted first, so game_table keeps one
                 // NILAI entry per level.
@@ -1960,7 +1959,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             String revealedGridString = gson.toJson(revealedGrid);
 
 
-            dbHelper.b(levelNumber.toString());
+            dbHelper.deleteHistory(levelNumber.toString());
 
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             ContentValues values = new ContentValues();

@@ -13,8 +13,6 @@ import app.puzzle.ui.LevelClickListener;
 import app.puzzle.ui.LevelItem;
 import app.puzzle.ui.LevelListClickHandler;
 
-import com.google.android.gms.internal.ads.wf0;
-
 import java.util.ArrayList;
 
 import util.GameUtils;
@@ -44,7 +42,7 @@ public class LevelListActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         levelItems.clear();
-        wf0 dbHelper = new wf0(this, 1);
+        DatabaseHelper dbHelper = new DatabaseHelper(this, 1);
         addRows(dbHelper.getReadableDatabase(), GameUtils.getLastLevel(this));
         dbHelper.close();
         adapter.notifyDataSetChanged();

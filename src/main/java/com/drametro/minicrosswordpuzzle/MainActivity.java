@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.l4_2;
 
+import app.puzzle.ui.ConsentInfoUpdateSuccessListener;
 import app.puzzle.ui.ConsentUpdateListener;
 import app.puzzle.ui.LevelListClickHandler;
 import app.puzzle.ui.PromoDialogListener;
@@ -31,8 +32,6 @@ import b4.x_2;
 
 import com.google.android.gms.internal.measurement.n4;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import e.w0_2;
 
 import g5.b_2;
 
@@ -102,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.consentInformation = consentInformation;
         ConsentUpdateListener consentUpdateListener = new ConsentUpdateListener(this);
 
-        w0_2 consentInfoUpdateFailureListener = new w0_2(25, this);
+        ConsentInfoUpdateSuccessListener consentInfoUpdateSuccessListener = new ConsentInfoUpdateSuccessListener(this);
 
         // The flag is set while holding the lock on d, and before the update request is queued.
         synchronized (consentInformation.d) {
@@ -111,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Request the consent information update on the background executor
         v1.k_2 requestRunner = consentInformation.b;
         ((Executor) requestRunner.e).execute(new o1_2(requestRunner, this, params,
-                consentUpdateListener, consentInfoUpdateFailureListener, 3));
+                consentUpdateListener, consentInfoUpdateSuccessListener, 3));
     }
 
     /**

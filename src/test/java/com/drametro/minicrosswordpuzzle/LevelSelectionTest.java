@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.wf0;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,7 +85,7 @@ public class LevelSelectionTest {
 
     /** Stores a score row the way GameActivity.checkWin does. */
     private void score(int level, int value) {
-        wf0 db = new wf0(app, 1);
+        DatabaseHelper db = new DatabaseHelper(app, 1);
         ContentValues values = new ContentValues();
         values.put("ID", Integer.toString(level));
         values.put("NILAI", Integer.toString(value));

@@ -1,17 +1,15 @@
-package e;
+package app.puzzle.ui;
 
 import com.drametro.minicrosswordpuzzle.MainActivity;
 
 /**
  * The success listener of the consent-info request: loads the consent form.
  */
-public final class w0_2 implements Runnable {
+public final class ConsentInfoUpdateSuccessListener implements Runnable {
 
-    public final int actionCode;
     public final MainActivity mainActivity;
 
-    public w0_2(int actionCode, MainActivity mainActivity) {
-        this.actionCode = actionCode;
+    public ConsentInfoUpdateSuccessListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -1,24 +1,20 @@
-package androidx.activity;
+package app.puzzle.ui;
 
 import adrequest.RequestBuilder;
 
 import ads.BannerView;
 import ads.LoadRequest;
 
-import app.puzzle.ui.BannerCollapseListener;
-
 import com.drametro.minicrosswordpuzzle.GameActivity;
 
 /**
  * Posted to adViewContainer: makes the banner, puts it in the container and loads it.
  */
-public final class j_2 implements Runnable {
+public final class BannerLoader implements Runnable {
 
-    public final int actionCode;
     public final GameActivity gameActivity;
 
-    public j_2(int actionCode, GameActivity gameActivity) {
-        this.actionCode = actionCode;
+    public BannerLoader(GameActivity gameActivity) {
         this.gameActivity = gameActivity;
     }
 

@@ -1,17 +1,15 @@
-package e2;
+package app.puzzle.ui;
 
 import com.drametro.minicrosswordpuzzle.GameActivity;
 
 /**
  * The reward of a rewarded ad: the 25 helps that the reward dialogs promise.
  */
-public final class f_2 implements Runnable {
+public final class RewardEarnedListener implements Runnable {
 
-    public final int actionCode;
     public final GameActivity gameActivity;
 
-    public f_2(int actionCode, GameActivity gameActivity) {
-        this.actionCode = actionCode;
+    public RewardEarnedListener(GameActivity gameActivity) {
         this.gameActivity = gameActivity;
     }
 

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.drametro.minicrosswordpuzzle;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,9 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
  * The game's database: saved progress in history_table (read back by column position) and one
  * score a level in game_table.
  */
-public final class wf0 extends SQLiteOpenHelper {
+public final class DatabaseHelper extends SQLiteOpenHelper {
 
-    public wf0(Context context, int version) {
+    public DatabaseHelper(Context context, int version) {
         super(context, "crossword.db", null, version);
     }
 
@@ -26,7 +26,7 @@ public final class wf0 extends SQLiteOpenHelper {
     }
 
     /** Deletes the saved progress of level id. */
-    public int b(String id) {
+    public int deleteHistory(String id) {
         return getWritableDatabase().delete("history_table", "ID = ?", new String[]{id});
     }
 }
