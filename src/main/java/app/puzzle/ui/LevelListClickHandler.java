@@ -19,20 +19,20 @@ import com.drametro.minicrosswordpuzzle.LevelListActivity;
 import com.drametro.minicrosswordpuzzle.MainActivity;
 
 /**
- * Handles level-row clicks for LevelListActivity and consent forms for MainActivity; listActivity
+ * Handles level-row clicks for LevelListActivity and consent forms for MainActivity; activity
  * is cast to whichever one applies.
  */
 public final class LevelListClickHandler implements g5.d_2, LevelClickListener {
 	
-	public final AppCompatActivity listActivity;
+	public final AppCompatActivity activity;
 	
-	public LevelListClickHandler(AppCompatActivity listActivity) {
-		this.listActivity = listActivity;
+	public LevelListClickHandler(AppCompatActivity activity) {
+		this.activity = activity;
 	}
 	
 	@Override
 	public void i(b4.i_2 consentForm) {
-		MainActivity activity = (MainActivity) listActivity;
+		MainActivity activity = (MainActivity) this.activity;
 		int zeroValue = MainActivity.ZERO_VALUE;
 		
         r0_2 consentManager = activity.consentInformation;
@@ -92,7 +92,7 @@ public final class LevelListClickHandler implements g5.d_2, LevelClickListener {
 	
 	@Override
 	public void onLevelClick(int position) {
-		LevelListActivity listActivity = (LevelListActivity) this.listActivity;
+		LevelListActivity listActivity = (LevelListActivity) this.activity;
 		
 			Integer levelNumber = ((LevelItem) listActivity.levelItems.get(position)).levelNumber;
 			// Only type 1 opens a level; locked rows have a null levelNumber and only show a

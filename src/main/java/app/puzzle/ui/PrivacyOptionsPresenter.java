@@ -13,7 +13,7 @@ public final class PrivacyOptionsPresenter {
 	}
 
 	public void showPrivacyOptions() {
-		r0_2 consentManager = ((MainActivity) controller.listActivity).consentInformation;
+		r0_2 consentManager = ((MainActivity) controller.activity).consentInformation;
 		boolean isInitialized;
 		// The flag e is read while holding the monitor of d.
 		synchronized (consentManager.d) {
@@ -23,7 +23,7 @@ public final class PrivacyOptionsPresenter {
 			consentManager.a.b.getInt("consent_status", 0);
 		}
 		
-		((MainActivity) controller.listActivity).loadConsentForm();
+		((MainActivity) controller.activity).loadConsentForm();
 	}
 
 }

@@ -175,7 +175,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
     /** UI Elements **/
     public Button questionButton;
-    public TextView ttsValueText;
+    public TextView levelValueText;
     public TextView helpValueText;
     public TextView howToText;
     public View rootView;
@@ -1348,9 +1348,9 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
 
-            ttsValueText = (TextView) findViewById(R.id.txtTTSValue);
+            levelValueText = (TextView) findViewById(R.id.txtTTSValue);
             helpValueText = (TextView) findViewById(R.id.txtHelpValue);
-            ttsValueText.setText(levelNumber.toString());
+            levelValueText.setText(levelNumber.toString());
             helpValueText.setText(helpCount.toString());
 
             rootView = findViewById(R.id.activity_game);
@@ -1487,14 +1487,14 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 }
 
                 // unlock the next level
-                String PromoKodeTemp = GameUtils.getLastLevel(this).toString();
+                String lastLevelText = GameUtils.getLastLevel(this).toString();
                 Integer levelTemp;
 
-                if(PromoKodeTemp.equals("")){
+                if(lastLevelText.equals("")){
                     levelTemp = 1;
                     GameUtils.setLastLevel(this, levelTemp);
                 }else{
-                    levelTemp = Integer.parseInt(PromoKodeTemp);
+                    levelTemp = Integer.parseInt(lastLevelText);
                     if(!(levelNumber < levelTemp)){
                         levelTemp += 1;
                         GameUtils.setLastLevel(this, levelTemp);

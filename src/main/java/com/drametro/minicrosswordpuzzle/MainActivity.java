@@ -193,13 +193,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.resetButton.setTextColor(buttonTextColor);
         this.setMaxButton.setTextColor(buttonTextColor);
         this.otherAppsButton.setTextColor(buttonTextColor);
-        Integer level_last = GameUtils.getLastLevel(this);
-        Integer ZERO_VALUE = GameUtils.getMaxLevel();
+        Integer lastLevel = GameUtils.getLastLevel(this);
+        Integer maxLevel = GameUtils.getMaxLevel();
 
-        // This local ZERO_VALUE hides the class constant and holds the max level. The random
-        // button is shown once the last level reaches it. This method only makes it visible and
-        // never hides it.
-        if (level_last >= ZERO_VALUE) {
+        // The random button is shown once the last level reaches the max level. This method only
+        // makes it visible and never hides it.
+        if (lastLevel >= maxLevel) {
             this.playRandomButton.setVisibility(View.VISIBLE);
         }
     }

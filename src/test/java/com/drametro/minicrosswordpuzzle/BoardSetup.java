@@ -109,9 +109,9 @@ final class BoardSetup {
         game.highlightWord(game.wordStartRow, game.wordStartCol, game.answerWord);
         game.gridButtons[game.currentRow][game.currentCol].setBackgroundResource(game.wordSelectBackground);
 
-        game.ttsValueText = game.findViewById(R.id.txtTTSValue);
+        game.levelValueText = game.findViewById(R.id.txtTTSValue);
         game.helpValueText = game.findViewById(R.id.txtHelpValue);
-        game.ttsValueText.setText(game.levelNumber.toString());
+        game.levelValueText.setText(game.levelNumber.toString());
         game.helpValueText.setText(game.helpCount.toString());
         return game;
     }
