@@ -3,7 +3,6 @@ package app.puzzle.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
 import android.widget.Toast;
@@ -12,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import b4.q0_2;
 import b4.r0_2;
-import b4.x_2;
 
 import com.drametro.minicrosswordpuzzle.LevelItemActivity;
 import com.drametro.minicrosswordpuzzle.LevelListActivity;
@@ -33,7 +31,6 @@ public final class LevelListClickHandler implements g5.d_2, LevelClickListener {
 	@Override
 	public void i(b4.i_2 consentForm) {
 		MainActivity activity = (MainActivity) this.activity;
-		int zeroValue = MainActivity.ZERO_VALUE;
 		
         r0_2 consentManager = activity.consentInformation;
         boolean isInitialized;
@@ -45,7 +42,6 @@ public final class LevelListClickHandler implements g5.d_2, LevelClickListener {
 		if ((isInitialized ? consentManager.a.b.getInt("consent_status", 0) : 0) == 2) {
 		    PrivacyOptionsPresenter privacyOptionsPresenter = new PrivacyOptionsPresenter(this);
 		
-        Handler mainHandler = x_2.a;
         // This throws on any other thread before any form state changes.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");

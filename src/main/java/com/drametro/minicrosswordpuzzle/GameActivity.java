@@ -1083,8 +1083,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             //////////////////// ----- read puzzle file json ------ ///////////////////////////
 
             // read from file
-            int prefix = (int) (levelNumber %  20); //puzzlePerPage
-            int folder = (int) (levelNumber /  20);
+            int prefix = levelNumber % LevelListActivity.LEVELS_PER_PAGE;
+            int folder = levelNumber / LevelListActivity.LEVELS_PER_PAGE;
 
 
             if(prefix == 0){
@@ -1094,10 +1094,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 prefix = folder + 1;
 
             }
-            String fileLocation = "";
-
-            fileLocation = String.format("%04d", levelNumber);
-            fileLocation = Integer.toString(prefix) + "/" + String.format("%04d", levelNumber) + ".json";
+            String fileLocation = Integer.toString(prefix) + "/" + String.format("%04d", levelNumber) + ".json";
 
 
             questionList = new ArrayList();
@@ -1275,13 +1272,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             // highlight word
             gridButtons[currentRow][currentCol].setBackgroundResource(wordSelectBackground);
             ///// READ FROM DATABASE OFFLINE //////////
-            String query = "";
-
             // One history_table row per level, keyed by ID. getString(1) to getString(4) read by
             // column position, so the table's columns must run ID, PUZZLEARRAY, HELPINT,
             // HELPINT_USED, PUZZLEARRAYRIGHT as saveProgress writes them. If several rows match,
             // the last one read wins.
-            query = "select * from " + "history_table" + " where " +
+            String query = "select * from " + "history_table" + " where " +
                     "ID" + " = " + levelNumber.toString();
 
             Cursor res;
@@ -1918,8 +1913,6 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             if(Character.isLowSurrogate(pertanyaan.charAt(C))){
                 C -= 1;
             }
-
-            subString = pertanyaan;
 
             subString = subString.substring(0, Math.min(subString.length(), C));
             pertanyaanString = subString + " ...";

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +27,6 @@ import b4.k_2;
 import b4.n0_2;
 import b4.q0_2;
 import b4.r0_2;
-import b4.x_2;
 
 import com.google.android.gms.internal.measurement.n4;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -43,8 +41,6 @@ import k0.o1_2;
 import util.GameUtils;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final int ZERO_VALUE = 0;
-
     public Button playButton;
     public Button playRandomButton;
     public Button aboutButton;
@@ -66,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics.getInstance(this);
 
         // One Dialog is created here and reused by every press of the other-apps button.
         this.popupDialog = new Dialog(this);
@@ -122,7 +118,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ConsentUpdateListener callBackFailure = new ConsentUpdateListener(this);
 
         j_2 formLoader = (j_2) c_2.a(this).e.f();
-        Handler mainHandler = x_2.a;
         // loadConsentForm must run on the main looper; from any other thread it throws before any
         // form is fetched.
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -219,9 +214,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // nextInt(max) + 1 returns 1..max, each level equally likely. nextInt throws if
                 // max is 0 or less.
                 int rand = rd.nextInt(batas_random) + 1;
-                if (rand < 1) {
-                    rand = 1;
-                }
                 // Random: launch the random Activity
                 intentToStartActivity = new Intent(this, GameActivity.class);
                 intentToStartActivity.putExtra("KEY_LEVEL", rand);
@@ -233,16 +225,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intentToStartActivity);
                 break;
             case R.id.reset_button:
-                int i = 1;
                 // Reset stores 1 as the last level.
-                GameUtils.setLastLevel(this, i);
+                GameUtils.setLastLevel(this, 1);
                 break;
             case R.id.setmax_button:
-                Integer der1 = 20;
-                Integer der2 = 13;
-                // 20 × 13 = 260 is stored as the last level.
-                Integer maxLvl = der1 * der2;
-                GameUtils.setLastLevel(this, maxLvl);
+                // The max level, 20 × 13 = 260, is stored as the last level.
+                GameUtils.setLastLevel(this, GameUtils.getMaxLevel());
                 break;
             case R.id.setting_button:
                 // Play: launch the SettingActivity
