@@ -2,9 +2,12 @@ package app.puzzle.ui;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,10 +72,10 @@ public final class LevelListClickHandler implements g5.d_2, LevelClickListener {
             if (window == null) {
 			    new q0_2("Activity with null windows is passed in.", 3).a();
             } else {			
-			// -1 is MATCH_PARENT, so the translucent dialog covers the whole window.
-			window.setLayout(-1, -1);
-            window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(16777216, 16777216);
+			// The translucent dialog covers the whole window.
+			window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             consentForm.j.set(privacyOptionsPresenter);
             dialog.show();
             consentForm.f = dialog;

@@ -220,7 +220,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         } else if (tagTemp.equals("button_icon")) { // icon button
 
             // The icon views are looked up again and cast, so they must be LinearLayouts.
-            iconLayoutHolder[0] = (LinearLayout) findViewById(v.getId());
+            iconLayoutHolder[0] = findViewById(v.getId());
 
             switch (v.getId()){
 
@@ -375,7 +375,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         } else if (tagTemp.equals("keyboard")) { // keyboard button
 
-            keyTappedHolder[0] = (Button) findViewById(v.getId());
+            keyTappedHolder[0] = findViewById(v.getId());
 
             //putar animasi
             YoYo.with(Techniques.Wave).duration(300).playOn(keyTappedHolder[0]);
@@ -493,7 +493,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                         // The sound for a completed crossing word plays only when skipFilled is
                         // on.
                         SoundPlayer.stop();
-                        SharedPreferences settings = getSharedPreferences("Data", 0);
+                        SharedPreferences settings = getSharedPreferences("Data", Context.MODE_PRIVATE);
                         Boolean soundRight = settings.getBoolean("sound_right", true);
                         if(soundRight){
                             SoundPlayer.player = MediaPlayer.create(this, R.raw.right);
@@ -689,7 +689,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         } else { // button tulisan
 
             String tag = (String)v.getTag();
-            lastTappedHolder[0] = (Button) findViewById(v.getId());
+            lastTappedHolder[0] = findViewById(v.getId());
             lastTappedHolder[0].setBackgroundResource(wordSelectBackground);
             // Tags of other lengths only repaint the tapped button.
             if(tag.length() == 4){
@@ -986,7 +986,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             keyboardBackground = GameUtils.getSelectBackground(this);
 
             // ----- SELECT COLOR FOR HIGHLIGHT (SQUARE ANSWER)------//
-            SharedPreferences settings = getSharedPreferences("Data", 0);
+            SharedPreferences settings = getSharedPreferences("Data", Context.MODE_PRIVATE);
             // index_color 1 to 6 picks the matching drawable; any other stored value falls back to
             // color_select_1.
             int index = settings.getInt("index_color", 1);
@@ -1019,7 +1019,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             wordSelectBackground = GameUtils.getSelectBackground(this);
 
             // ----- SETTING/OPTIONS ------//
-            settings = getSharedPreferences("Data", 0);
+            settings = getSharedPreferences("Data", Context.MODE_PRIVATE);
             skipFilled = settings.getBoolean("skip", false);
             useOrientation = settings.getBoolean("metode_orient", true);
             autoNext = settings.getBoolean("auto_next", true);
@@ -1027,7 +1027,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             easyKeyboard = settings.getBoolean("easy_keyboard", true);
 
             // -- listener TextView (How to play) -- //
-            howToText= (TextView) findViewById(R.id.txtHowTo);
+            howToText= findViewById(R.id.txtHowTo);
             howToText.setOnClickListener(this);
 
             // -- icon button listener -- //
@@ -1072,7 +1072,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                     // found by ID in activity_game.xml
                     int identifier = getResources().getIdentifier(buttonID, "id", getPackageName());
-                    gridButtons[i][p] = (Button) findViewById(identifier);
+                    gridButtons[i][p] = findViewById(identifier);
 
                     // add listener
                     gridButtons[i][p].setOnClickListener(this);
@@ -1218,7 +1218,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             // ----------- MULAI DRAW GRID -----------//
-            questionButton = (Button) findViewById(R.id.question);
+            questionButton = findViewById(R.id.question);
             questionButton.setOnClickListener(this);
             questionButton.setText(formatQuestion(questionText));
             questionButton.setBackgroundResource(R.drawable.word_select_right);
@@ -1246,7 +1246,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                     // found by ID
                     int identifier = getResources().getIdentifier(buttonID, "id", getPackageName());
-                    gridButtons[i][p] = (Button) findViewById(identifier);
+                    gridButtons[i][p] = findViewById(identifier);
 
                     // set font size
                     gridButtons[i][p].setTextSize(TypedValue.COMPLEX_UNIT_PX, cellTextSize);
@@ -1343,8 +1343,8 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
 
-            levelValueText = (TextView) findViewById(R.id.txtTTSValue);
-            helpValueText = (TextView) findViewById(R.id.txtHelpValue);
+            levelValueText = findViewById(R.id.txtTTSValue);
+            helpValueText = findViewById(R.id.txtHelpValue);
             levelValueText.setText(levelNumber.toString());
             helpValueText.setText(helpCount.toString());
 
@@ -1364,7 +1364,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // Resize banner padding
-        adPaddingLayout = (LinearLayout) findViewById(R.id.adView_padding);
+        adPaddingLayout = findViewById(R.id.adView_padding);
         adPaddingParams = adPaddingLayout.getLayoutParams();
         BannerDimensions adSize = getAdSize();
         adPaddingParams.height = adSize.getHeightInPixels(this);
@@ -1423,7 +1423,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         // banner container
-        adViewContainer = (FrameLayout) findViewById(R.id.adViewContainer);
+        adViewContainer = findViewById(R.id.adViewContainer);
         adViewContainer.post(new BannerLoader(this));
 
 
@@ -1474,7 +1474,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                 // play sound
                 SoundPlayer.stop();
-                SharedPreferences settings = getSharedPreferences("Data", 0);
+                SharedPreferences settings = getSharedPreferences("Data", Context.MODE_PRIVATE);
                 Boolean soundWin = settings.getBoolean("sound_win", true);
                 if(soundWin){
                     SoundPlayer.player = MediaPlayer.create(this, R.raw.win);
@@ -1616,7 +1616,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
             // play sound
             SoundPlayer.stop();
-            SharedPreferences settings = getSharedPreferences("Data", 0);
+            SharedPreferences settings = getSharedPreferences("Data", Context.MODE_PRIVATE);
             Boolean soundRight = settings.getBoolean("sound_right", true);
             if(soundRight){
                 SoundPlayer.player = MediaPlayer.create(this, R.raw.right);
@@ -1707,7 +1707,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         for(int i = 0; i < this.puzzleLength; i++){
             // (3) get button id for keyboard
             buttonID = "keyboard_" + Integer.toString(i);
-            keyboardButtons[i] = (Button) findViewById(getResources().getIdentifier(buttonID, "id", getPackageName()));
+            keyboardButtons[i] = findViewById(getResources().getIdentifier(buttonID, "id", getPackageName()));
             keyboardButtons[i].setOnClickListener(this);
             keyboardButtons[i].setBackgroundResource(keyboardBackground);
             if(easyKeyboard){

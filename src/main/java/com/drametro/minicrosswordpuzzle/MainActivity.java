@@ -2,6 +2,7 @@ package com.drametro.minicrosswordpuzzle;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -142,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Resources resources = getApplication().getResources();
 
         // Load color index from shared preferences
-        SharedPreferences prefs = getSharedPreferences("Data", 0);
+        SharedPreferences prefs = getSharedPreferences("Data", Context.MODE_PRIVATE);
         int colorIndex = prefs.getInt("index_color", 1);
 
         // Set button text color based on selected index
@@ -265,17 +266,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // below bind to the new views. Colors come from the last onResume, which runs
                 // before any click.
                 popupDialog.setContentView(R.layout.activity_custom_popup_other);
-                Button close = (Button) popupDialog.findViewById(R.id.btnclose);
+                Button close = popupDialog.findViewById(R.id.btnclose);
                 close.setBackgroundResource(buttonBackground);
                 close.setTextColor(buttonTextColor);
                 close.setOnClickListener(new PromoDialogListener(this, 0));
-                LinearLayout other_1 = (LinearLayout) popupDialog.findViewById(R.id.link_playstore_1);
+                LinearLayout other_1 = popupDialog.findViewById(R.id.link_playstore_1);
                 other_1.setBackgroundResource(buttonBackground);
                 other_1.setOnClickListener(new PromoDialogListener(this, 1));
-                LinearLayout other_2 = (LinearLayout) popupDialog.findViewById(R.id.link_playstore_2);
+                LinearLayout other_2 = popupDialog.findViewById(R.id.link_playstore_2);
                 other_2.setBackgroundResource(buttonBackground);
                 other_2.setOnClickListener(new PromoDialogListener(this, 2));
-                LinearLayout other_3 = (LinearLayout) popupDialog.findViewById(R.id.link_playstore_3);
+                LinearLayout other_3 = popupDialog.findViewById(R.id.link_playstore_3);
                 other_3.setBackgroundResource(buttonBackground);
                 other_3.setOnClickListener(new PromoDialogListener(this, 3));
                 popupDialog.show();

@@ -1,5 +1,6 @@
 package com.drametro.minicrosswordpuzzle;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.widget.CheckBox;
 
@@ -48,14 +49,14 @@ public class SettingActivity extends AppCompatActivity {
 
         // These keys live in the same "Data" file MainActivity reads. The default given here
         // applies when a key has never been written.
-        soundRightCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("sound_right", true));
-        soundWinCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("sound_win", true));
+        soundRightCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("sound_right", true));
+        soundWinCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("sound_win", true));
 
-        easyKeyboardCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("easy_keyboard", true));
-        autoNextCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("auto_next", true));
-        autoNextEmptyCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("auto_next_empty", false));
-        skipRightCharCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("skip", false));
-        orientationMethodCheckBox.setChecked(getSharedPreferences("Data", 0).getBoolean("metode_orient", true));
+        easyKeyboardCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("easy_keyboard", true));
+        autoNextCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("auto_next", true));
+        autoNextEmptyCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("auto_next_empty", false));
+        skipRightCharCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("skip", false));
+        orientationMethodCheckBox.setChecked(getSharedPreferences("Data", Context.MODE_PRIVATE).getBoolean("metode_orient", true));
 
         color1CheckBox.setChecked(false);
         color2CheckBox.setChecked(false);
@@ -66,7 +67,7 @@ public class SettingActivity extends AppCompatActivity {
         // All color boxes are cleared first, so at most one ends up checked. A missing key reads
         // as 1. A stored index outside 1–6 leaves none checked, while MainActivity then falls back
         // to color 1.
-        switch (getSharedPreferences("Data", 0).getInt("index_color", 1)) {
+        switch (getSharedPreferences("Data", Context.MODE_PRIVATE).getInt("index_color", 1)) {
             case 1:
                 color1CheckBox.setChecked(true);
                 break;
