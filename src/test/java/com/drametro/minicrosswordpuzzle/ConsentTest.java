@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the consent request on start, the form shown as a dialog, and its Consent button. */
+/** The consent request on start, the form shown as a dialog, and its Consent button. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

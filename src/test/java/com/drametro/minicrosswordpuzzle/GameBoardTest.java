@@ -38,7 +38,7 @@ import puzzle.QuestionEntry;
 import sound.SoundPlayer;
 import util.GameUtils;
 
-/** The board, jobs 10-19 without ads. Level 1: CAT h, COW v at 0,0; TEA v at 2,0; WHAT h at 0,2; TOP v at 3,2. */
+/** The board without ads. Level 1: CAT h, COW v at 0,0; TEA v at 2,0; WHAT h at 0,2; TOP v at 3,2. */
 @RunWith(RobolectricTestRunner.class)
 public class GameBoardTest {
 
