@@ -1,5 +1,9 @@
 package app.puzzle.ui;
 
+import adrequest.RequestBuilder;
+
+import ads.LoadRequest;
+
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -79,7 +83,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 			// The callback stores the next loaded ad in rewardedAd, or null on failure, which the
 			// null check above reads.
 			RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
-			ads.LoadRequest adRequest = new ads.LoadRequest(new adrequest.RequestBuilder(11));
+			LoadRequest adRequest = new LoadRequest(new RequestBuilder(11));
 			gq.a(gameActivity, gameActivity.rewardedAdUnit, adRequest, rewardedAdLoadCallback);
 
 
@@ -99,7 +103,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 				gameActivity.rewardedAd.b(gameActivity, new RewardEarnedListener(gameActivity));
 				
 			RewardedAdLoadCallback rewardedAdLoadCallback = new RewardedAdLoadCallback(gameActivity);
-			ads.LoadRequest adRequest = new ads.LoadRequest(new adrequest.RequestBuilder(11));
+			LoadRequest adRequest = new LoadRequest(new RequestBuilder(11));
 			gq.a(gameActivity, gameActivity.rewardedAdUnit, adRequest, rewardedAdLoadCallback);
 				
             } else {

@@ -2,6 +2,8 @@ package app.puzzle.ui;
 
 import com.drametro.minicrosswordpuzzle.GameActivity;
 
+import interstitial.Interstitial;
+
 /**
  * interstitialAd holds the last loaded ad and goes back to null after a failed load.
  */
@@ -15,7 +17,7 @@ public final class InterstitialAdLoadCallback extends c3.b_2{
 	
 	@Override
 	public void h(Object interstitialAd) {
-		gameActivity.interstitialAd = (interstitial.Interstitial) interstitialAd;
+		gameActivity.interstitialAd = (Interstitial) interstitialAd;
 	}
 
 	@Override

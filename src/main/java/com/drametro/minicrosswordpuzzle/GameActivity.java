@@ -108,11 +108,11 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
     public String[][] revealedGrid = new String[gridSize][gridSize];
 
     /**
-     * One-element holders, overwritten on every tap.
+     * The last tapped cell, key and icon, overwritten on every tap.
      */
-    public final Button[] lastTappedHolder = new Button[1];
-    public final Button[] keyTappedHolder = new Button[1];
-    public final LinearLayout[] iconLayoutHolder = new LinearLayout[1];
+    public Button lastTapped;
+    public Button keyTapped;
+    public LinearLayout iconLayout;
     /**
      * Sized once from gridSize, so there are always 12 keys, looked up as keyboard_0 to
      * keyboard_11.
@@ -220,13 +220,13 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
         } else if (tagTemp.equals("button_icon")) { // icon button
 
             // The icon views are looked up again and cast, so they must be LinearLayouts.
-            iconLayoutHolder[0] = findViewById(v.getId());
+            iconLayout = findViewById(v.getId());
 
             switch (v.getId()){
 
                 // Help Button //
                 case R.id.button_icon_help:
-                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayoutHolder[0]);
+                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayout);
                     // Each reveal spends one help. At zero, the player is offered a rewarded ad
                     // instead, or told to wait when none is loaded.
                     if(helpCount > 0){
@@ -278,7 +278,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Button Return //
                 case R.id.button_icon_backspace:
-                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayoutHolder[0]);
+                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayout);
                     // delete putih
                     if(!answerGrid[currentRow][currentCol].equals("")){
                         if(revealedGrid[currentRow][currentCol].equals("")){
@@ -325,7 +325,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Button Friend //
                 case R.id.button_icon_friend:
-                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayoutHolder[0]);
+                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayout);
                     // ask friend
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
@@ -348,7 +348,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
                 // Button Reward //
                 case R.id.button_icon_ads:
-                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayoutHolder[0]);
+                    YoYo.with(Techniques.Wave).duration(300).playOn(iconLayout);
                     // buat pop Up rewarded video
                     if (rewardedAd != null) {
 
@@ -375,16 +375,16 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         } else if (tagTemp.equals("keyboard")) { // keyboard button
 
-            keyTappedHolder[0] = findViewById(v.getId());
+            keyTapped = findViewById(v.getId());
 
             //putar animasi
-            YoYo.with(Techniques.Wave).duration(300).playOn(keyTappedHolder[0]);
+            YoYo.with(Techniques.Wave).duration(300).playOn(keyTapped);
 
             // 1. keymasukkan
             if(revealedGrid[currentRow][currentCol].equals("")){
                 if( ! answerGrid[currentRow][currentCol].equals("")){ // jika grid bukan hitam
-                    gridButtons[currentRow][currentCol].setText(keyTappedHolder[0].getText());
-                    playerGrid[currentRow][currentCol] = (String) keyTappedHolder[0].getText();
+                    gridButtons[currentRow][currentCol].setText(keyTapped.getText());
+                    playerGrid[currentRow][currentCol] = (String) keyTapped.getText();
                 }
             }
             else{
@@ -688,14 +688,13 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
 
         } else { // button tulisan
 
-            String tag = (String)v.getTag();
-            lastTappedHolder[0] = findViewById(v.getId());
-            lastTappedHolder[0].setBackgroundResource(wordSelectBackground);
+            lastTapped = findViewById(v.getId());
+            lastTapped.setBackgroundResource(wordSelectBackground);
             // Tags of other lengths only repaint the tapped button.
-            if(tag.length() == 4){
+            if(tagTemp.length() == 4){
 
-                int row = Integer.parseInt(tag.substring(0, 2));
-                int col = Integer.parseInt(tag.substring(2, 4));
+                int row = Integer.parseInt(tagTemp.substring(0, 2));
+                int col = Integer.parseInt(tagTemp.substring(2, 4));
 
                 currentRow = row;
                 currentCol = col;
@@ -1252,7 +1251,7 @@ public class GameActivity extends AppCompatActivity implements View.OnClickListe
                     gridButtons[i][p].setTextSize(TypedValue.COMPLEX_UNIT_PX, cellTextSize);
 
                     // Black cells are disabled, so taps on them never reach onClick.
-                    if(answerGrid[i][p] == ""){
+                    if(answerGrid[i][p].equals("")){
                         gridButtons[i][p].setBackgroundColor(Color.BLACK);
                         gridButtons[i][p].setEnabled(false);
                     }else{
